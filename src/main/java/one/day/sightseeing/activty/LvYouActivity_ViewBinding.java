@@ -1,0 +1,24 @@
+package one.day.sightseeing.activty;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.akwlyapp.akwly.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class LvYouActivity_ViewBinding implements Unbinder {
+
+    /**
+     * Fills rv and topbar from the root view. initView uses rv straight away, so the view under
+     * that id has to be a RecyclerView.
+     */
+    public LvYouActivity_ViewBinding(LvYouActivity activity, View view) {
+        activity.rv = c.c(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        activity.topbar = c.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    }
+
+}

@@ -1,0 +1,70 @@
+package one.day.sightseeing.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.akwlyapp.akwly.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
+import com.xiao.nicevideoplayer.f_2;
+
+import one.day.sightseeing.ad.AdBaseActivity;
+
+/**
+ * SimplePlayer - plays a single video given by the "title" and "rawId" extras.
+ */
+public class SimplePlayer extends AdBaseActivity {
+
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topBar;
+    @BindView(R.id.video_player)
+    NiceVideoPlayer videoPlayer;
+    @BindView(R.id.bannerView)
+    ViewGroup bannerView;
+
+    @Override
+    protected int getLayoutId() {
+        return com.live.lib.R.style.Base_TextAppearance_AppCompat_Subhead_Inverse;
+    }
+
+    @Override
+    protected void initViews() {
+        setupPlayer();
+    }
+    
+    private void setupPlayer() {
+        String title = getIntent().getStringExtra("title");
+        String address = getIntent().getStringExtra("rawId");
+        topBar.u(title);
+        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClicked(view));
+        videoPlayer.setPlayerType(222);
+        videoPlayer.l(address, null);
+        
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
+        controller.setTitle(title);
+        videoPlayer.setController(controller);
+        videoPlayer.start();
+    }
+
+    private void onBackClicked(View view) {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        f_2.a().b();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void q() {
+        if (videoPlayer != null && videoPlayer.b()) {
+            videoPlayer.c();
+        } else {
+            super.q();
+        }
+    }
+}
