@@ -26,15 +26,15 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.style.Base_TextAppearance_AppCompat_Medium_Inverse;
+        return R.layout.activity_about;
     }
 
     @Override
     protected void initData() {
-        topBar.u("关于我们");
+        topBar.setTitle("关于我们");
 
         topBar
-                .q(com.akwlyapp.akwly.R.mipmap.back_white_icon, com.akwlyapp.akwly.R.id.topbar_right_btn)
+                .addLeftImageButton(com.akwlyapp.akwly.R.mipmap.back_white_icon, com.akwlyapp.akwly.R.id.topbar_right_btn)
                 .setOnClickListener(view -> onBackClick(view));
 
         // Hard-coded label. It is not read from the installed package, so it only changes when

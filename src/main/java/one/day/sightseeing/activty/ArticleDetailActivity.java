@@ -11,7 +11,6 @@ import com.live.lib.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import one.day.sightseeing.ad.AdBaseActivity;
-import one.day.sightseeing.util.ImageListParser;
 import one.day.sightseeing.entity.DataModel;
 import one.day.sightseeing.view.ProgressWebView;
 
@@ -32,10 +31,10 @@ public class ArticleDetailActivity extends AdBaseActivity {
 
 
     /**
-     * The extra keys "model" and "type" must match those read in initView. Type 1 shows title1 and
-     * content1 through ImageListParser; type 2 shows title and getContent().
+     * The extra keys "model" and "type" must match those read in initData. Type 1 shows title1 and
+     * content1; type 2 shows title and getContent().
      */
-    public static void start2(Context context, DataModel model, int type) {
+    public static void start(Context context, DataModel model, int type) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("model", model);
         intent.putExtra("type", type);
@@ -43,15 +42,15 @@ public class ArticleDetailActivity extends AdBaseActivity {
     }
 
     @Override
-    protected int getThemeResId() {
-        return R.style.Platform_V25_AppCompat_Light;
+    protected int getLayoutId() {
+        return R.layout.activity_article_detail;
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
 
         topBar
-                .q(com.akwlyapp.akwly.R.mipmap.back_white_icon, com.akwlyapp.akwly.R.id.topbar_right_btn)
+                .addLeftImageButton(com.akwlyapp.akwly.R.mipmap.back_white_icon, com.akwlyapp.akwly.R.id.topbar_right_btn)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -66,10 +65,10 @@ public class ArticleDetailActivity extends AdBaseActivity {
 
         String html = "";
         if (type == 1) {
-            topBar.u(model.title1);
-            html = ImageListParser.parse(model.content1);
+            topBar.setTitle(model.title1);
+            html = model.content1;
         } else if (type == 2) {
-            topBar.u(model.title);
+            topBar.setTitle(model.title);
             html = model.getContent();
         }
 

@@ -20,14 +20,14 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.style.Base_TextAppearance_AppCompat_SearchResult;
+        return R.layout.activity_feedback;
     }
 
     @Override
     protected void initData() {
-        topBar.u("建议反馈");
+        topBar.setTitle("建议反馈");
 
-        topBar.q(com.akwlyapp.akwly.R.mipmap.back_white_icon, com.akwlyapp.akwly.R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftImageButton(com.akwlyapp.akwly.R.mipmap.back_white_icon, com.akwlyapp.akwly.R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
     }
 
     private void onBackClick(View view) {

@@ -27,8 +27,8 @@ import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import l.f.i.p;
-import l.f.i.r;
+import net.http.request.FormRequest;
+import net.http.request.HttpRequest;
 
 import one.day.sightseeing.MainActivity;
 import one.day.sightseeing.ad.AdBaseActivity;
@@ -37,6 +37,8 @@ import one.day.sightseeing.ad.AdSizeUtils;
 import one.day.sightseeing.ad.PersonalizedSettings;
 import one.day.sightseeing.base.BaseActivity;
 import one.day.sightseeing.entity.AdConfigModel;
+
+import rx.lib.core.observer.BaseObserver;
 
 /**
  * Splash entry. It fetches remote config with retries, decides whether ads are closed, then shows
@@ -56,7 +58,7 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return com.live.lib.R.style.Base_TextAppearance_AppCompat_SearchResult_Subtitle;
+        return com.live.lib.R.layout.activity_launcher;
     }
 
     @Override
@@ -98,13 +100,13 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void requestAdConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AdConfig.getAppKey());
+        HttpRequest request = HttpRequest.newRequest("api/queryConfigByKey");
+        request.add("key", AdConfig.getAppKey());
 
-        f_2 flowable = (f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this));
-        flowable.a(new h.a.a.g.a<AdConfigModel>() {
+        f_2 flowable = (f_2) ((FormRequest) request).asClass(AdConfigModel.class).to(h_2.c(this));
+        flowable.a(new BaseObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onResult(AdConfigModel model) {
 
                 // Only code 200 with a non-null obj applies the detailed settings, and there
                 // adClosed can only become true. On the other paths closeAd alone decides adClosed
@@ -305,13 +307,13 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void requestAppConfig() {
-        p request = p.n("api/queryConfigByKey");
+        HttpRequest request = HttpRequest.newRequest("api/queryConfigByKey");
         // This request uses the package name as its key, not AdConfig.getAppKey().
-        request.d("key", "com.akwlyapp.akwly");
-        f_2 flowable = (f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this));
-        flowable.a(new h.a.a.g.a<AdConfigModel>() {
+        request.add("key", "com.akwlyapp.akwly");
+        f_2 flowable = (f_2) ((FormRequest) request).asClass(AdConfigModel.class).to(h_2.c(this));
+        flowable.a(new BaseObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onResult(AdConfigModel model) {
 
                 if (model.getCode() == 200) {
                     Map<String, String> config = model.getObj();

@@ -32,12 +32,12 @@ public class LvYouActivity extends AdBaseActivity {
 
 
     @Override
-    protected int getThemeResId() {
-        return R.style.Base_TextAppearance_AppCompat_SearchResult_Title;
+    protected int getLayoutId() {
+        return R.layout.activity_lv_you;
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
 
         rv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // The adapter starts with no data. The city's places are supplied below from
@@ -49,8 +49,8 @@ public class LvYouActivity extends AdBaseActivity {
         // throws on get.
         int clicks = getIntent().getIntExtra("clicks", 0);
         DataModel mData = DataModel.getData1().get(clicks);
-        topbar.u(mData.city);
-        topbar.q(com.akwlyapp.akwly.R.mipmap.back_white_icon, com.akwlyapp.akwly.R.id.topbar).setOnClickListener(view -> onBackClick(view));
+        topbar.setTitle(mData.city);
+        topbar.addLeftImageButton(com.akwlyapp.akwly.R.mipmap.back_white_icon, com.akwlyapp.akwly.R.id.topbar).setOnClickListener(view -> onBackClick(view));
 
         // The title comes from getData1() at this index, while the list comes from these
         // hard-coded city names. The two must stay in the same order for the title and list to
@@ -124,7 +124,7 @@ public class LvYouActivity extends AdBaseActivity {
                 // The tapped row's model is passed on as type 2, so the detail screen shows its
                 // title and getContent().
                 DataModel data = LvYouActivity.this.adapter.x(i);
-                ArticleDetailActivity.start2(context,data,2);
+                ArticleDetailActivity.start(context,data,2);
             }
         });
 

@@ -27,12 +27,12 @@ public class MoreActivity extends AdBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.style.Base_Theme_AppCompat_Light_Dialog;
+        return R.layout.activity_more;
     }
 
     @Override
-    protected void initViews() {
-        topbar.q(com.akwlyapp.akwly.R.mipmap.back_white_icon, com.akwlyapp.akwly.R.id.topbar)
+    protected void initData() {
+        topbar.addLeftImageButton(com.akwlyapp.akwly.R.mipmap.back_white_icon, com.akwlyapp.akwly.R.id.topbar)
                 .setOnClickListener(view -> onBackClicked(view));
 
         rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
@@ -43,11 +43,11 @@ public class MoreActivity extends AdBaseActivity {
         int clicks = getIntent().getIntExtra("clicks", -1);
         switch (clicks) {
             case 1:
-                topbar.u("简单攻略");
+                topbar.setTitle("简单攻略");
                 adapter.setList(DataRepository.getDataList().subList(0, 20));
                 break;
             case 2:
-                topbar.u("进阶攻略");
+                topbar.setTitle("进阶攻略");
                 adapter.setList(DataRepository.getDataList().subList(20, 40));
                 break;
         }

@@ -38,11 +38,11 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.style.Base_Widget_AppCompat_Light_ActionBar_TabView;
+        return R.layout.activity_privacy;
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         int type = getIntent().getIntExtra("type", 0);
         
         webView.getSettings().setJavaScriptEnabled(true);
@@ -73,14 +73,14 @@ public class PrivacyActivity extends BaseActivity {
         });
         
         if (type == 0) {
-            topBar.u("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.u("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
 
-        topBar.o().setOnClickListener(view -> onBackClicked(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClicked(view));
     }
     
     /**
@@ -100,7 +100,7 @@ public class PrivacyActivity extends BaseActivity {
             public void onResult(PolicyInfoModel immediateResult) {
                 System.out.println("onNext: " + immediateResult);
                 if (immediateResult.getCode() == 200) {
-                    webView.loadUrl("http://203.0.113.10/m/" + immediateResult.getObj().getPageUrl());
+                    webView.loadUrl(getString(R.string.server_url) + "m/" + immediateResult.getObj().getPageUrl());
                 } else {
                     // Fallback to local file
                     webView.loadUrl("file:///android_asset/privacy_policy.html");
@@ -139,7 +139,7 @@ public class PrivacyActivity extends BaseActivity {
             public void onResult(PolicyInfoModel immediateResult) {
                 System.out.println("onNext: " + immediateResult);
                 if (immediateResult.getCode() == 200) {
-                    webView.loadUrl("http://203.0.113.10/m/" + immediateResult.getObj().getPageUrl());
+                    webView.loadUrl(getString(R.string.server_url) + "m/" + immediateResult.getObj().getPageUrl());
                 } else {
                     // Fallback to local file
                     webView.loadUrl("file:///android_asset/user_agreement.html");

@@ -27,19 +27,19 @@ public class SimplePlayer extends AdBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return com.live.lib.R.style.Base_TextAppearance_AppCompat_Subhead_Inverse;
+        return com.live.lib.R.layout.activity_simple_player;
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         setupPlayer();
     }
     
     private void setupPlayer() {
         String title = getIntent().getStringExtra("title");
         String address = getIntent().getStringExtra("rawId");
-        topBar.u(title);
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClicked(view));
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClicked(view));
         videoPlayer.setPlayerType(222);
         videoPlayer.l(address, null);
         

@@ -10,11 +10,11 @@ import one.day.sightseeing.view.PrivacyDialogHelper;
 public class StartActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
-        return R.style.Base_TextAppearance_AppCompat_Title;
+        return R.layout.activity_start;
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         boolean waitingForUserChoice = PrivacyDialogHelper.checkPrivacy(this, 
             new PrivacyDialogHelper.PrivacyDialogCallback() {
             @Override

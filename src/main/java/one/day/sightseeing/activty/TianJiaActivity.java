@@ -33,6 +33,8 @@ import one.day.sightseeing.util.PermissionHelper;
 import one.day.sightseeing.entity.LogModel;
 import one.day.sightseeing.entity.ShuaXin;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class TianJiaActivity extends AdBaseActivity {
 
 
@@ -64,11 +66,11 @@ public class TianJiaActivity extends AdBaseActivity {
     private ActivityResultLauncher<PickerMediaParameter> pickLauncher;
     @Override
     protected int getLayoutId() {
-        return R.style.Base_TextAppearance_AppCompat_Tooltip;
+        return R.layout.activity_tian_jia;
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
 
         finish_btn.setOnClickListener(view -> onBackClicked(view));
 
@@ -113,7 +115,7 @@ public class TianJiaActivity extends AdBaseActivity {
             kuzi_bg.setText(chi.getTitle3());
             chepiao_bg.setText(chi.getTitle4());
             qita_bg.setText(chi.getTitle5());
-            String img = chi.getImg();
+            String img = chi.getImgs();
             if(img!=null) {
                 mList = ImageListParser.parse(img);
                 imageAdapter.setList(mList);
@@ -152,7 +154,7 @@ public class TianJiaActivity extends AdBaseActivity {
             logModel.setTitle4(title4);
             logModel.setTitle5(title5);
             logModel.save();
-            org.greenrobot.eventbus.c.c().l(new ShuaXin());
+            EventBus.getDefault().post(new ShuaXin());
             Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
             finish();
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.akwlyapp.akwly.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -17,16 +17,19 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 public class TianJiaActivity_ViewBinding implements Unbinder {
 
     public TianJiaActivity_ViewBinding(TianJiaActivity target, View source) {
-        target.finish_btn = c.c(source, R.id.finish_btn, "field 'finish_btn'", QMUIAlphaImageButton.class);
-        target.zhaopian_bg = c.c(source, R.id.zhaopian_bg, "field 'zhaopian_bg'", ImageView.class);
-        target.tjzp = c.c(source, R.id.tjzp, "field 'tjzp'", ConstraintLayout.class);
-        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.tianjia_bg = c.c(source, R.id.tianjia_bg, "field 'tianjia_bg'", EditText.class);
-        target.yifu_bg = c.c(source, R.id.yifu_bg, "field 'yifu_bg'", EditText.class);
-        target.kuzi_bg = c.c(source, R.id.kuzi_bg, "field 'kuzi_bg'", EditText.class);
-        target.chepiao_bg = c.c(source, R.id.chepiao_bg, "field 'chepiao_bg'", EditText.class);
-        target.qita_bg = c.c(source, R.id.qita_bg, "field 'qita_bg'", EditText.class);
-        target.baocun = c.c(source, R.id.baocun, "field 'baocun'", QMUIAlphaTextView.class);
+        target.finish_btn = Utils.findRequiredViewAsType(source, R.id.finish_btn, "field 'finish_btn'", QMUIAlphaImageButton.class);
+        target.zhaopian_bg = Utils.findRequiredViewAsType(source, R.id.zhaopian_bg, "field 'zhaopian_bg'", ImageView.class);
+        target.tjzp = Utils.findRequiredViewAsType(source, R.id.tjzp, "field 'tjzp'", ConstraintLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.tianjia_bg = Utils.findRequiredViewAsType(source, R.id.tianjia_bg, "field 'tianjia_bg'", EditText.class);
+        target.yifu_bg = Utils.findRequiredViewAsType(source, R.id.yifu_bg, "field 'yifu_bg'", EditText.class);
+        target.kuzi_bg = Utils.findRequiredViewAsType(source, R.id.kuzi_bg, "field 'kuzi_bg'", EditText.class);
+        target.chepiao_bg = Utils.findRequiredViewAsType(source, R.id.chepiao_bg, "field 'chepiao_bg'", EditText.class);
+        target.qita_bg = Utils.findRequiredViewAsType(source, R.id.qita_bg, "field 'qita_bg'", EditText.class);
+        target.baocun = Utils.findRequiredViewAsType(source, R.id.baocun, "field 'baocun'", QMUIAlphaTextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

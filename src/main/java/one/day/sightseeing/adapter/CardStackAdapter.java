@@ -35,7 +35,7 @@ public class CardStackAdapter extends StackCardsView.b {
         CardViewHolder holder;
         // A recycled view carries the holder in its tag, set in the CardViewHolder constructor.
         if (view == null) {
-            view = View.inflate(parent.getContext(), R.style.Base_Theme_AppCompat_DialogWhenLarge, null);
+            view = View.inflate(parent.getContext(), R.layout.item_card, null);
             holder = new CardViewHolder(view);
         } else {
             holder = (CardViewHolder) view.getTag();

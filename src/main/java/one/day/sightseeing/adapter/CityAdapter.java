@@ -12,7 +12,7 @@ import one.day.sightseeing.entity.DataModel;
 
 public class CityAdapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
     public CityAdapter(List<DataModel> data) {
-        super(R.style.Base_ThemeOverlay_AppCompat, data);
+        super(R.layout.item_city, data);
     }
 
     /**

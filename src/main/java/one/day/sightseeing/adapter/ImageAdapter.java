@@ -15,7 +15,7 @@ import one.day.sightseeing.entity.DataModel;
  */
 public class ImageAdapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
     public ImageAdapter(List<DataModel> data) {
-        super(R.style.Base_Theme_AppCompat_Light_DialogWhenLarge, data);
+        super(R.layout.item_image, data);
     }
 
     /**

@@ -12,7 +12,7 @@ import one.day.sightseeing.entity.LogModel;
 
 public class LogAdapter extends g.a.a.a.a.a<LogModel, BaseViewHolder> {
     public LogAdapter(List<LogModel> data) {
-        super(R.style.Base_ThemeOverlay_AppCompat_Dark, data);
+        super(R.layout.item_log, data);
     }
 
     /**

@@ -12,7 +12,7 @@ import one.day.sightseeing.entity.DataModel;
 
 public class MultiImageAdapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
     public MultiImageAdapter(List<DataModel> data) {
-        super(R.style.Base_Theme_AppCompat_Light_DarkActionBar, data);
+        super(R.layout.item_multi_image, data);
     }
 
     /**

@@ -16,7 +16,7 @@ import one.day.sightseeing.entity.ShujuModel;
 
 public class NestedListAdapter extends g.a.a.a.a.a<ShujuModel, BaseViewHolder> {
     public NestedListAdapter(List<ShujuModel> data) {
-        super(R.style.Base_ThemeOverlay_AppCompat_ActionBar, data);
+        super(R.layout.item_nested_list, data);
     }
 
     @Override

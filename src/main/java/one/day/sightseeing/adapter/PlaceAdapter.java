@@ -12,7 +12,7 @@ import one.day.sightseeing.entity.DataModel;
 
 public class PlaceAdapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
     public PlaceAdapter(List<DataModel> data) {
-        super(R.style.Base_Theme_AppCompat_Light_Dialog_Alert, data);
+        super(R.layout.item_article, data);
     }
 
     /**

@@ -15,7 +15,7 @@ public class StringImageAdapter extends g.a.a.a.a.a<String, BaseViewHolder> {
      * No initial list is passed here, so items must be supplied after construction.
      */
     public StringImageAdapter() {
-        super(R.style.Base_Theme_AppCompat_Light_Dialog_MinWidth);
+        super(R.layout.item_string_image);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
-import g.d.a.p.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Description: 基类activity
@@ -80,7 +80,7 @@ public abstract class BaseActivity extends b {
         view.postDelayed(this::dismissDialog, 1000L);
     }
 
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
     protected void preInit() {
@@ -99,11 +99,11 @@ public abstract class BaseActivity extends b {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Subclasses override isImmersive to pick l_2.l instead of l_2.m.
+        // Subclasses override isImmersive to pick light mode instead of translucent.
         if (isImmersive()) {
-            l_2.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            l_2.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
         // Set before preInit so subclass hooks can already use context and activity.
         this.context = this;

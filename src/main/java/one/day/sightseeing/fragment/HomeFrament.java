@@ -26,7 +26,7 @@ import one.day.sightseeing.entity.DataModel;
  */
 public class HomeFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private MultiImageAdapter adapter;
     private DataModel selectedItem;
@@ -37,7 +37,7 @@ public class HomeFrament extends AdFragment {
     private Intent detailIntent;
 
     @Override
-    protected void initView() {
+    protected void initData() {
         rv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         adapter = new MultiImageAdapter(DataModel.getData());
         rv.setAdapter(adapter);
@@ -87,7 +87,7 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected int getThemeId() {
-        return com.live.lib.R.style.Base_Theme_AppCompat;
+    protected int getLayoutId() {
+        return com.live.lib.R.layout.fragment_home;
     }
 }

@@ -18,19 +18,19 @@ import one.day.sightseeing.ad.PersonalizedSettings;
 import one.day.sightseeing.base.BaseFragment;
 
 public class SettingFragment extends BaseFragment {
-    @BindView
+    @BindView(com.akwlyapp.akwly.R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(com.akwlyapp.akwly.R.id.qib_user_notice)
     ImageView qib_user_notice;
 
     @Override
-    protected int getThemeId() {
-        return R.style.Base_Theme_AppCompat_CompactMenu;
+    protected int getLayoutId() {
+        return R.layout.fragment_setting;
     }
 
     @Override
-    protected void initView() {
-        topBar.u("我的");
+    protected void initData() {
+        topBar.setTitle("我的");
         // The icon shows the stored setting each time the view is built.
         if (PersonalizedSettings.isEnabled())
             qib_user_notice.setImageResource(com.akwlyapp.akwly.R.mipmap.icon_set_notice_open);

@@ -13,7 +13,7 @@ import com.live.lib.R;
 
 import g.a.a.a.a.a;
 import g.a.a.a.a.c.d_2;
-import g.d.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import one.day.sightseeing.activty.LvYouActivity;
 import one.day.sightseeing.ad.AdFragment;
@@ -28,18 +28,20 @@ import one.day.sightseeing.entity.DataModel;
  * LvYouActivity opens later, from onPageResume.
  */
 public class Tab2Frament extends AdFragment {
-    @BindView
-    RecyclerView rv1, rv2;
+    @BindView(R.id.rv1)
+    RecyclerView rv1;
+    @BindView(R.id.rv2)
+    RecyclerView rv2;
     private CityAdapter gridAdapter;
     private NestedListAdapter travelAdapter;
     private DataModel selectedItem;
     private int clickIndex;
 
     @Override
-    protected void initView() {
+    protected void initData() {
         rv1.setLayoutManager(new GridLayoutManager(context, 4));
         // The column count given to the decoration must equal the grid span of 4 set above.
-        rv1.k(new GridSpacingDecoration(4, e_2.a(context, 32), e_2.a(context, 29)));
+        rv1.addItemDecoration(new GridSpacingDecoration(4, QMUIDisplayHelper.dp2px(context, 32), QMUIDisplayHelper.dp2px(context, 29)));
         gridAdapter = new CityAdapter(DataModel.getData1());
         rv1.setAdapter(gridAdapter);
 
@@ -77,7 +79,7 @@ public class Tab2Frament extends AdFragment {
     }
 
     @Override
-    protected int getThemeId() {
-        return R.style.Base_Theme_AppCompat_Dialog;
+    protected int getLayoutId() {
+        return R.layout.fragment_tab2;
     }
 }

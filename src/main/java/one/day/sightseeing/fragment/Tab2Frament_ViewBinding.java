@@ -17,4 +17,8 @@ public class Tab2Frament_ViewBinding implements Unbinder {
         target.rv1 = Utils.findRequiredViewAsType(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
         target.rv2 = Utils.findRequiredViewAsType(view, R.id.rv2, "field 'rv2'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,11 +14,11 @@ import butterknife.BindView;
 import com.beyondsw.lib.widget.StackCardsView;
 import com.live.lib.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import g.a.a.a.a.a;
-import g.d.a.p.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +32,7 @@ import one.day.sightseeing.util.ImageListParser;
 import one.day.sightseeing.entity.LogModel;
 import one.day.sightseeing.entity.ShuaXin;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -41,13 +42,13 @@ import org.litepal.LitePal;
  * first, and a long press offers deletion.
  */
 public class Tab3Frament extends AdFragment implements StackCardsView.g_2, CardStackAdapter.ItemListener {
-    @BindView
+    @BindView(R.id.stack_cards)
     StackCardsView stack_cards;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.tv)
     TextView tv;
-    @BindView
+    @BindView(R.id.tianjia_btn)
     QMUIAlphaImageButton tianjia_btn;
     private CardStackAdapter cardAdapter;
     private LogAdapter noteAdapter;
@@ -101,12 +102,13 @@ public class Tab3Frament extends AdFragment implements StackCardsView.g_2, CardS
     }
 
     @Override
-    protected int getThemeId() {
-        return R.style.Base_Theme_AppCompat_Dialog_Alert;
+    protected int getLayoutId() {
+        return R.layout.fragment_tab3;
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
+        EventBus.getDefault().register(this);
         stack_cards.d(this);
         cardAdapter = new CardStackAdapter();
         cardAdapter.setListener(this);
@@ -118,7 +120,7 @@ public class Tab3Frament extends AdFragment implements StackCardsView.g_2, CardS
             }
         });
         rv.setLayoutManager(new GridLayoutManager(context, 3));
-        rv.k(new GridSpacingDecoration(3, e_2.a(context, 37), e_2.a(context, 17)));
+        rv.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(context, 37), QMUIDisplayHelper.dp2px(context, 17)));
         // Starts without data; loadNotes fills it.
         noteAdapter = new LogAdapter(null);
         rv.setAdapter(noteAdapter);
@@ -128,18 +130,18 @@ public class Tab3Frament extends AdFragment implements StackCardsView.g_2, CardS
         noteAdapter.T(new g.a.a.a.a.c.e_2() {
             @Override
             public boolean a(a baseQuickAdapter, View view, int i) {
-                new b.a(getActivity())
-                        .t("提示信息：")
-                        .A("确定要删除这条笔记吗？或者查看详情")
-                        .c("取消", new c.b() {
+                new QMUIDialog.MessageDialogBuilder(getActivity())
+                        .setTitle("提示信息：")
+                        .setMessage("确定要删除这条笔记吗？或者查看详情")
+                        .addAction("取消", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(b dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                             }
                         })
-                        .b(0, "删除", 2, new c.b() {
+                        .addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(b dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 // The row is deleted by the id of the tapped item. The card stack
                                 // is then reloaded, so it shows the newest remaining log or is
                                 // hidden when none remain.
@@ -150,11 +152,11 @@ public class Tab3Frament extends AdFragment implements StackCardsView.g_2, CardS
                                 dialog.dismiss();
                             }
                         })
-                        .u();
+                        .show();
                 return true;
             }
         });
-        noteAdapter.K(R.style.Base_TextAppearance_Widget_AppCompat_Toolbar_Title);
+        noteAdapter.K(R.layout.view_empty);
     }
 
     /**

@@ -23,4 +23,8 @@ public class Tab3Frament_ViewBinding implements Unbinder {
         target.tv = Utils.findRequiredViewAsType(view, R.id.tv, "field 'tv'", TextView.class);
         target.tianjia_btn = Utils.findRequiredViewAsType(view, R.id.tianjia_btn, "field 'tianjia_btn'", QMUIAlphaImageButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,5 +1,6 @@
 package one.day.sightseeing.fragment;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -10,52 +11,61 @@ import butterknife.BindView;
 
 import com.live.lib.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.l_2;
-import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.n;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.PickerMediaParameter;
+import com.quexin.pickmedialib.PickerMediaResult;
 
+import java.io.File;
+
+import one.day.sightseeing.activty.SimplePlayer;
 import one.day.sightseeing.ad.AdFragment;
 
 public class Tab4Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    private ActivityResultLauncher<m> pickLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> pickLauncher;
 
     @Override
-    protected void initView() {
+    protected void initData() {
 
 
-        topbar.u("语录");
+        topbar.setTitle("语录");
         // pickLauncher is read when a click is handled, not here. That happens on the main thread
         // after initView has returned, by which time pickLauncher is assigned.
-        topbar.s("选择", com.akwlyapp.akwly.R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.addRightTextButton("选择", com.akwlyapp.akwly.R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityResultLauncher<m> cc = pickLauncher;
-                m op = new m();
-                op.q();
-                op.r(1);
+                ActivityResultLauncher<PickerMediaParameter> cc = pickLauncher;
+                PickerMediaParameter op = new PickerMediaParameter();
+                op.selectVideo();
+                op.setMaxCount(1);
                 cc.launch(op);
 
             };
         });
         // registerForActivityResult throws once the fragment is past CREATED, so this call must
         // stay on the view-setup path.
-        pickLauncher = registerForActivityResult(new l_2(), new ActivityResultCallback<n>() {
+        pickLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
             @Override
-            public void onActivityResult(n result) {
-                if (result.d()) {
-                    result.b();
+            public void onActivityResult(PickerMediaResult result) {
+                if (result.isPicked()) {
+                    // The picked video plays in SimplePlayer, titled with its file name.
+                    MediaModel video = result.getResultData().get(0);
+                    Intent intent = new Intent(context, SimplePlayer.class);
+                    intent.putExtra("title", new File(video.getPath()).getName());
+                    intent.putExtra("rawId", video.getPath());
+                    startActivity(intent);
                 }
             }
         });
     }
 
     @Override
-    protected int getThemeId() {
-        return R.style.Base_Theme_AppCompat_Dialog_FixedSize;
+    protected int getLayoutId() {
+        return R.layout.fragment_tab4;
     }
 
     /**

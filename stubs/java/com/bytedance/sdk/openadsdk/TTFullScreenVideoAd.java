@@ -1,0 +1,15 @@
+// Stand-in for the Pangle ad SDK (not served by any registry; an ad service is not rebuilt here):
+// no ad is ever served, every load ends in its fail callback, and nothing is sent.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+public interface TTFullScreenVideoAd {
+    interface FullScreenVideoAdInteractionListener {
+        void onAdClose();
+    }
+
+    void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener);
+
+    void showFullScreenVideoAd(Activity activity);
+}

@@ -1,0 +1,10 @@
+// BaseRecyclerViewAdapterHelper's OnItemClickListener under the name the app calls it by (see g.a.a.a.a.a).
+package g.a.a.a.a.c;
+
+import android.view.View;
+
+import g.a.a.a.a.a;
+
+public interface d_2 {
+    void c(a<?, ?> adapter, View view, int position);
+}
