@@ -72,46 +72,28 @@ public class LitePal {
     /** Used by LitePalSupport.save(). */
     public static synchronized boolean save(Object model) {
         Class<?> cls = model.getClass();
-        SQLiteDatabase db = db(cls);
         try {
             ContentValues values = new ContentValues();
             Field idField = null;
             for (Field f : columns(cls)) {
+                Object v = f.get(model);
                 if (f.getName().equals("id")) {
                     idField = f;
-                    continue;
-                }
-                Object v = f.get(model);
-                if (v == null) {
-                    values.putNull(f.getName());
-                } else if (v instanceof Boolean) {
-                    values.put(f.getName(), (Boolean) v ? 1 : 0);
                 } else if (v instanceof Number) {
-                    if (v instanceof Float || v instanceof Double) {
-                        values.put(f.getName(), ((Number) v).doubleValue());
-                    } else {
-                        values.put(f.getName(), ((Number) v).longValue());
-                    }
+                    values.put(f.getName(), ((Number) v).longValue());
                 } else {
-                    values.put(f.getName(), v.toString());
+                    values.put(f.getName(), (String) v);
                 }
             }
             long id = idField == null ? 0 : ((Number) idField.get(model)).longValue();
             if (id > 0) {
-                return db.update(cls.getSimpleName(), values, "id = ?", new String[]{String.valueOf(id)}) > 0;
+                return db(cls).update(cls.getSimpleName(), values, "id = ?", new String[]{String.valueOf(id)}) > 0;
             }
-            long rowId = db.insert(cls.getSimpleName(), null, values);
-            if (rowId == -1) {
-                return false;
+            long rowId = db(cls).insert(cls.getSimpleName(), null, values);
+            if (rowId != -1 && idField != null) {
+                idField.set(model, idField.getType() == int.class ? (Object) (int) rowId : (Object) rowId);
             }
-            if (idField != null) {
-                if (idField.getType() == int.class || idField.getType() == Integer.class) {
-                    idField.set(model, (int) rowId);
-                } else {
-                    idField.set(model, rowId);
-                }
-            }
-            return true;
+            return rowId != -1;
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         }
@@ -124,23 +106,13 @@ public class LitePal {
             while (c.moveToNext()) {
                 T obj = cls.getDeclaredConstructor().newInstance();
                 for (Field f : fields) {
-                    int i = c.getColumnIndex(f.getName());
-                    if (i < 0 || (c.isNull(i) && !f.getType().isPrimitive())) {
-                        continue;
-                    }
-                    Class<?> t = f.getType();
-                    if (t == String.class) {
+                    int i = c.getColumnIndexOrThrow(f.getName());
+                    if (f.getType() == String.class) {
                         f.set(obj, c.getString(i));
-                    } else if (t == long.class || t == Long.class) {
-                        f.set(obj, c.getLong(i));
-                    } else if (t == int.class || t == Integer.class) {
+                    } else if (f.getType() == int.class) {
                         f.set(obj, c.getInt(i));
-                    } else if (t == boolean.class || t == Boolean.class) {
-                        f.set(obj, c.getInt(i) != 0);
-                    } else if (t == float.class || t == Float.class) {
-                        f.set(obj, c.getFloat(i));
                     } else {
-                        f.set(obj, c.getDouble(i));
+                        f.set(obj, c.getLong(i));
                     }
                 }
                 result.add(obj);
@@ -173,7 +145,7 @@ public class LitePal {
         return db;
     }
 
-    /** Declared non-static, non-transient fields of a supported type. */
+    /** Declared non-static, non-transient fields of a supported type (String, int, long). */
     private static List<Field> columns(Class<?> cls) {
         List<Field> list = new ArrayList<>();
         for (Field f : cls.getDeclaredFields()) {
@@ -191,13 +163,6 @@ public class LitePal {
         if (t == String.class) {
             return "TEXT";
         }
-        if (t == int.class || t == long.class || t == boolean.class
-                || t == Integer.class || t == Long.class || t == Boolean.class) {
-            return "INTEGER";
-        }
-        if (t == float.class || t == double.class || t == Float.class || t == Double.class) {
-            return "REAL";
-        }
-        return null;
+        return t == int.class || t == long.class ? "INTEGER" : null;
     }
 }

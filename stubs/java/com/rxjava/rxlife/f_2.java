@@ -2,8 +2,6 @@
 // the Android main thread and disposes it when the LifecycleOwner reaches ON_DESTROY.
 package com.rxjava.rxlife;
 
-import android.os.Looper;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -23,17 +21,9 @@ public final class f_2<T> {
         this.owner = owner;
     }
 
-    /** Subscribes {@code observer}; its callbacks run on the main thread until the owner is destroyed. */
+    /** Subscribes {@code observer} (on the main thread); its callbacks run there until the owner is destroyed. */
     public void a(Observer<? super T> observer) {
         upstream.observeOn(AndroidSchedulers.mainThread()).subscribe(new LifeObserver<>(owner, observer));
-    }
-
-    private static void onMain(Runnable r) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            r.run();
-        } else {
-            AndroidSchedulers.mainThread().scheduleDirect(r);
-        }
     }
 
     private static final class LifeObserver<T> implements Observer<T>, LifecycleEventObserver {
@@ -50,13 +40,11 @@ public final class f_2<T> {
         @Override
         public void onSubscribe(Disposable d) {
             disposable = d;
-            onMain(() -> {
-                if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-                    d.dispose();
-                } else if (!d.isDisposed()) {
-                    lifecycle.addObserver(this);
-                }
-            });
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                d.dispose();
+            } else {
+                lifecycle.addObserver(this);
+            }
             downstream.onSubscribe(d);
         }
 
@@ -67,13 +55,13 @@ public final class f_2<T> {
 
         @Override
         public void onError(Throwable e) {
-            onMain(() -> lifecycle.removeObserver(this));
+            lifecycle.removeObserver(this);
             downstream.onError(e);
         }
 
         @Override
         public void onComplete() {
-            onMain(() -> lifecycle.removeObserver(this));
+            lifecycle.removeObserver(this);
             downstream.onComplete();
         }
 
