@@ -11,6 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.akwlyapp.akwly.R;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
+import one.day.sightseeing.activty.ArticleDetailActivity;
+import one.day.sightseeing.entity.DataModel;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Assert;
 import org.robolectric.RuntimeEnvironment;
 
 import server.ConfigServer;
@@ -66,6 +71,9 @@ public final class TestSupport {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "\n";
         }
+        if (view instanceof QMUIQQFaceView) {
+            return ((QMUIQQFaceView) view).getText() + "\n";
+        }
         StringBuilder out = new StringBuilder();
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -73,5 +81,12 @@ public final class TestSupport {
             }
         }
         return out.toString();
+    }
+
+    /** Checks that the intent opens ArticleDetailActivity with this type; returns its model. */
+    public static DataModel detail(Intent intent, int type) {
+        Assert.assertEquals(ArticleDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Assert.assertEquals(type, intent.getIntExtra("type", 0));
+        return (DataModel) intent.getSerializableExtra("model");
     }
 }

@@ -116,6 +116,7 @@ public class PrivacyActivity extends BaseActivity {
             @Override
             public void onError(Throwable error) {
                 System.out.println("onError: " + error.getMessage());
+                dismissLoadingDialog();
                 // Fallback to local file on error
                 webView.loadUrl("file:///android_asset/privacy_policy.html");
             }
@@ -155,6 +156,7 @@ public class PrivacyActivity extends BaseActivity {
             @Override
             public void onError(Throwable error) {
                 System.out.println("onError: " + error.getMessage());
+                dismissLoadingDialog();
                 // Fallback to local file on error
                 webView.loadUrl("file:///android_asset/user_agreement.html");
             }
