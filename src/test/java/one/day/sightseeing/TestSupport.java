@@ -83,9 +83,16 @@ public final class TestSupport {
         return out.toString();
     }
 
-    /** Checks that the intent opens ArticleDetailActivity with this type; returns its model. */
-    public static DataModel detail(Intent intent, int type) {
-        Assert.assertEquals(ArticleDetailActivity.class.getName(), intent.getComponent().getClassName());
+    /** Waits for the activity to start the given screen and returns that intent. */
+    public static Intent started(Activity activity, Class<?> screen) {
+        Intent intent = nextStarted(activity);
+        Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Waits for the activity to open ArticleDetailActivity with this type; returns its model. */
+    public static DataModel detail(Activity activity, int type) {
+        Intent intent = started(activity, ArticleDetailActivity.class);
         Assert.assertEquals(type, intent.getIntExtra("type", 0));
         return (DataModel) intent.getSerializableExtra("model");
     }

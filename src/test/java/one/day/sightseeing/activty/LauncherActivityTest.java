@@ -39,7 +39,7 @@ public class LauncherActivityTest {
                 "{\"configs\":{\"com.akwlyapp.akwly\":" + config + "}}"));
         try {
             LauncherActivity activity = Robolectric.setupActivity(LauncherActivity.class);
-            assertEquals(MainActivity.class.getName(), TestSupport.nextStarted(activity).getComponent().getClassName());
+            TestSupport.started(activity, MainActivity.class);
             return activity;
         } finally {
             server.stop();
@@ -63,7 +63,7 @@ public class LauncherActivityTest {
     @Test
     public void unreachableServerIsTriedThreeTimesThenMainOpens() throws Exception {
         LauncherActivity activity = Robolectric.setupActivity(LauncherActivity.class);
-        assertEquals(MainActivity.class.getName(), TestSupport.nextStarted(activity).getComponent().getClassName());
+        TestSupport.started(activity, MainActivity.class);
         Field retries = LauncherActivity.class.getDeclaredField("retryCount");
         retries.setAccessible(true);
         assertEquals(3, retries.getInt(activity));

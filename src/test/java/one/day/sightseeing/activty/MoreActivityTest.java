@@ -34,7 +34,7 @@ public class MoreActivityTest {
             var rv = (RecyclerView) a.findViewById(R.id.rv);
             assertEquals(20, rv.getAdapter().getItemCount());
             rv.findViewHolderForAdapterPosition(2).itemView.performClick();
-            assertEquals(DataRepository.getDataList().get(20 * k + 2).title, TestSupport.detail(TestSupport.nextStarted(a), 2).title);
+            assertEquals(DataRepository.getDataList().get(20 * k + 2).title, TestSupport.detail(a, 2).title);
         }
     }
 }

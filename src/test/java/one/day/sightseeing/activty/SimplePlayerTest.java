@@ -41,8 +41,7 @@ public class SimplePlayerTest {
         Intent pick = nextStarted(main);
         assertEquals("video/*", pick.getType());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file://" + path)));
-        Intent play = nextStarted(main);
-        assertEquals(SimplePlayer.class.getName(), play.getComponent().getClassName());
+        Intent play = started(main, SimplePlayer.class);
         assertEquals("v.mp4", play.getStringExtra("title"));
         assertEquals(path, play.getStringExtra("rawId"));
 

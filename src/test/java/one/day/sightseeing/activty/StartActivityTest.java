@@ -7,8 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
+
+import one.day.sightseeing.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +30,12 @@ public class StartActivityTest {
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(first).getNextStartedActivity();
-        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
+        TestSupport.started(first, LauncherActivity.class);
         assertTrue(first.isFinishing());
 
         StartActivity later = Robolectric.setupActivity(StartActivity.class);
         assertEquals(dialog, ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(LauncherActivity.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.started(later, LauncherActivity.class);
     }
 
     @Test

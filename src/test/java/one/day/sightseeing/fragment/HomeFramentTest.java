@@ -44,9 +44,7 @@ public class HomeFramentTest {
 
     private long click(int button, int clicks) {
         c.get().findViewById(button).performClick();
-        var i = TestSupport.nextStarted(c.get());
-        assertEquals(MoreActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals(clicks, i.getIntExtra("clicks", 0));
+        assertEquals(clicks, TestSupport.started(c.get(), MoreActivity.class).getIntExtra("clicks", 0));
         return AdBaseActivity.lastAdTime;
     }
 
@@ -58,7 +56,7 @@ public class HomeFramentTest {
         var row = rv.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(m.title1 + "\n" + m.title2 + "\n", TestSupport.texts(row));
         row.performClick();
-        assertEquals(m.content1, TestSupport.detail(TestSupport.nextStarted(c.get()), 1).content1);
+        assertEquals(m.content1, TestSupport.detail(c.get(), 1).content1);
         click(R.id.jianDan_btn, 1);
         click(R.id.jinJie_btn, 2);
     }

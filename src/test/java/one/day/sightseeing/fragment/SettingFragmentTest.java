@@ -44,9 +44,7 @@ public class SettingFragmentTest {
 
     private static Intent open(MainActivity main, int row, Class<?> screen) {
         click(main.findViewById(row));
-        Intent intent = nextStarted(main);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+        return started(main, screen);
     }
 
     @Test

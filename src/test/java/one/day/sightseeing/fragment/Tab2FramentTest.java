@@ -38,15 +38,14 @@ public class Tab2FramentTest {
         var a = c.get();
         ((ViewGroup) a.findViewById(R.id.tabs)).getChildAt(1).performClick();
         row(a.findViewById(R.id.rv1), 4).performClick();
-        var in = TestSupport.nextStarted(a);
-        assertEquals(LvYouActivity.class.getName(), in.getComponent().getClassName());
+        var in = TestSupport.started(a, LvYouActivity.class);
         assertEquals(4, in.getIntExtra("clicks", -1));
         var lv = Robolectric.buildActivity(LvYouActivity.class, in).setup().get();
         assertEquals("东莞\n", TestSupport.texts(lv.findViewById(R.id.topbar)));
         row(lv.findViewById(R.id.rv), 1).performClick();
-        assertEquals(DataRepository.getPlaces("东莞").get(1).title, TestSupport.detail(TestSupport.nextStarted(lv), 2).title);
+        assertEquals(DataRepository.getPlaces("东莞").get(1).title, TestSupport.detail(lv, 2).title);
         row(row(a.findViewById(R.id.rv2), 1).findViewById(R.id.rv), 2).performClick();
-        assertEquals(DataRepository.getListData().get(1).getDataModels().get(2).title, TestSupport.detail(TestSupport.nextStarted(a), 2).title);
+        assertEquals(DataRepository.getListData().get(1).getDataModels().get(2).title, TestSupport.detail(a, 2).title);
         c.destroy();
     }
 }
