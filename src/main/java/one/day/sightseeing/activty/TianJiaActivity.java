@@ -62,6 +62,7 @@ public class TianJiaActivity extends AdBaseActivity {
     private StringImageAdapter imageAdapter;
     private String imgPath, title1, title2, title3, title4, title5,imgs;
     private List<String> mList=new ArrayList<>();
+    private LogModel chi;
 
     private ActivityResultLauncher<PickerMediaParameter> pickLauncher;
     @Override
@@ -108,7 +109,7 @@ public class TianJiaActivity extends AdBaseActivity {
                 }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
             }
         });
-        LogModel chi = (LogModel) getIntent().getSerializableExtra("item");
+        chi = (LogModel) getIntent().getSerializableExtra("item");
         if(chi!=null){
             tianjia_bg.setText(chi.getTitle1());
             yifu_bg.setText(chi.getTitle2());
@@ -117,6 +118,8 @@ public class TianJiaActivity extends AdBaseActivity {
             qita_bg.setText(chi.getTitle5());
             String img = chi.getImgs();
             if(img!=null) {
+                imgs = img;
+                imgPath = chi.getImg();
                 mList = ImageListParser.parse(img);
                 imageAdapter.setList(mList);
             }
@@ -145,7 +148,7 @@ public class TianJiaActivity extends AdBaseActivity {
         if (title1.trim().isEmpty() || title2.trim().isEmpty() || title3.trim().isEmpty() || title4.trim().isEmpty() || title5.trim().isEmpty()) {
             showTipDialogDelayed(tianjia_bg, "请输入内容！");
         } else {
-            LogModel logModel = new LogModel();
+            LogModel logModel = chi != null ? chi : new LogModel();
             logModel.setImgs(imgs);
             logModel.setImg(imgPath);
             logModel.setTitle1(title1);

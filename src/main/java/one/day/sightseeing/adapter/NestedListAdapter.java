@@ -24,9 +24,9 @@ public class NestedListAdapter extends g.a.a.a.a.a<ShujuModel, BaseViewHolder> {
         String cityName = s.diMing;
         baseViewHolder.setText(com.akwlyapp.akwly.R.id.tv, cityName);
         RecyclerView recyclerView = (RecyclerView) baseViewHolder.findView(com.akwlyapp.akwly.R.id.rv);
-        // Shows only the first four models, and subList throws IndexOutOfBoundsException if fewer
-        // than four exist. The inner list is a view backed by the model's own list.
-        ImageAdapter imageAdapter = new ImageAdapter(s.getDataModels().subList(0, 4));
+        // Shows at most the first four models. The inner list is a view backed by the model's own
+        // list.
+        ImageAdapter imageAdapter = new ImageAdapter(s.getDataModels().subList(0, Math.min(4, s.getDataModels().size())));
         // A new layout manager and inner adapter are built on every bind, horizontal and not
         // reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(p(), LinearLayoutManager.HORIZONTAL, false));

@@ -35,7 +35,7 @@ public class Tab2Frament extends AdFragment {
     private CityAdapter gridAdapter;
     private NestedListAdapter travelAdapter;
     private DataModel selectedItem;
-    private int clickIndex;
+    private int clickIndex = -1;
 
     @Override
     protected void initData() {

@@ -15,6 +15,8 @@ import one.day.sightseeing.MainActivity;
 import one.day.sightseeing.TestSupport;
 import one.day.sightseeing.activty.LvYouActivity;
 import one.day.sightseeing.ad.AdConfig;
+import one.day.sightseeing.adapter.NestedListAdapter;
+import one.day.sightseeing.entity.ShujuModel;
 import one.day.sightseeing.util.DataRepository;
 
 import org.junit.Test;
@@ -46,6 +48,9 @@ public class Tab2FramentTest {
         assertEquals(DataRepository.getPlaces("东莞").get(1).title, TestSupport.detail(lv, 2).title);
         row(row(a.findViewById(R.id.rv2), 1).findViewById(R.id.rv), 2).performClick();
         assertEquals(DataRepository.getListData().get(1).getDataModels().get(2).title, TestSupport.detail(a, 2).title);
+        RecyclerView rv2 = a.findViewById(R.id.rv2);
+        rv2.setAdapter(new NestedListAdapter(java.util.List.of(new ShujuModel("x", DataRepository.getPlaces("三亚")))));
+        assertEquals(2, ((RecyclerView) row(rv2, 0).findViewById(R.id.rv)).getAdapter().getItemCount());
         c.destroy();
     }
 }

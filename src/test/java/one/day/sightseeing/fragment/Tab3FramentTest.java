@@ -123,6 +123,12 @@ public class Tab3FramentTest {
         TianJiaActivity t = Robolectric.buildActivity(TianJiaActivity.class, nextStarted(main.get())).setup().get();
         assertTrue(texts(t.findViewById(R.id.tianjia_bg).getRootView()).contains("new1\nnew2\nnew3\nnew4\nnew5\n"));
         assertEquals(2, ((RecyclerView) t.findViewById(R.id.rv)).getAdapter().getItemCount());
+        ((EditText) t.findViewById(R.id.yifu_bg)).setText("edited");
+        t.findViewById(R.id.baocun).performClick();
+        LogModel saved = LitePal.findLast(LogModel.class);
+        assertEquals(2, LitePal.findAll(LogModel.class).size());
+        assertEquals(asList("edited", "/p/2.jpg", "/p/2.jpg,/p/3.jpg"),
+                asList(saved.getTitle2(), saved.getImg(), saved.getImgs()));
         rv.getChildAt(1).performLongClick();
         ArrayList<View> found = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "删除",
