@@ -197,7 +197,8 @@ public class Tab3Frament extends AdFragment implements StackCardsView.g_2, CardS
     }
 
     /**
-     * There is no pending flag here, so every resume opens TianJiaActivity with no "item" extra.
+     * There is no pending flag here: it runs only after the add button's showAd, and opens
+     * TianJiaActivity with no "item" extra.
      */
     @Override
     protected void onPageResume() {

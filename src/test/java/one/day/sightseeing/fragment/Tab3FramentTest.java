@@ -5,6 +5,7 @@ import static one.day.sightseeing.TestSupport.nextStarted;
 import static one.day.sightseeing.TestSupport.texts;
 import static one.day.sightseeing.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,6 +113,9 @@ public class Tab3FramentTest {
         ViewGroup stack = tab.findViewById(R.id.stack_cards);
         waitFor(() -> cards(stack).equals(asList("/p/a.jpg", "/p/b.jpg")));
         waitFor(() -> texts(tab.findViewById(R.id.rv)).equals("f0\n"));
+        main.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
     }
 
     @Test
