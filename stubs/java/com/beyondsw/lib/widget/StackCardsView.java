@@ -22,41 +22,41 @@ public class StackCardsView extends FrameLayout {
     private static final float OFFSET_DP = 8f;
 
     /** Supplies the cards; position 0 is the top card. */
-    public abstract static class b {
+    public abstract static class Adapter {
         StackCardsView view;
 
-        public abstract int a();
+        public abstract int getCount();
 
-        public abstract View e(int position, View convertView, ViewGroup parent);
+        public abstract View getView(int position, View convertView, ViewGroup parent);
 
         /** Data changed. */
-        public final void g() {
+        public final void notifyDataSetChanged() {
             if (view != null) {
                 view.rebuild();
             }
         }
 
         /** An item was inserted at position. */
-        public final void h(int position) {
-            g();
+        public final void notifyItemInserted(int position) {
+            notifyDataSetChanged();
         }
 
         /** The item at position was removed. */
-        public final void i(int position) {
-            g();
+        public final void notifyItemRemoved(int position) {
+            notifyDataSetChanged();
         }
     }
 
     /** Told about drags and dismissals of the top card. */
-    public interface g_2 {
-        void g(int direction);
+    public interface OnCardSwipedListener {
+        void onCardDismiss(int direction);
 
-        void f(View view, float progress, int direction);
+        void onCardScrolled(View view, float progress, int direction);
     }
 
-    private final List<g_2> listeners = new ArrayList<>();
+    private final List<OnCardSwipedListener> listeners = new ArrayList<>();
     private final int touchSlop;
-    private b adapter;
+    private Adapter adapter;
     private View top;
     private float downX;
     private float downY;
@@ -71,7 +71,7 @@ public class StackCardsView extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(b adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.view = null;
         }
@@ -82,11 +82,11 @@ public class StackCardsView extends FrameLayout {
         rebuild();
     }
 
-    public void d(g_2 listener) {
+    public void addOnCardSwipedListener(OnCardSwipedListener listener) {
         listeners.add(listener);
     }
 
-    public void l(g_2 listener) {
+    public void removeOnCardSwipedListener(OnCardSwipedListener listener) {
         listeners.remove(listener);
     }
 
@@ -98,10 +98,10 @@ public class StackCardsView extends FrameLayout {
         }
         removeAllViews();
         dragging = false;
-        int count = adapter == null ? 0 : Math.min(adapter.a(), MAX_VISIBLE);
+        int count = adapter == null ? 0 : Math.min(adapter.getCount(), MAX_VISIBLE);
         float offset = OFFSET_DP * getResources().getDisplayMetrics().density;
         for (int p = count - 1; p >= 0; p--) {
-            View card = adapter.e(p, p < old.size() ? old.get(p) : null, this);
+            View card = adapter.getView(p, p < old.size() ? old.get(p) : null, this);
             float scale = 1f - SCALE_STEP * p;
             card.setTranslationX(0f);
             card.setScaleX(scale);
@@ -150,8 +150,8 @@ public class StackCardsView extends FrameLayout {
                 if (dragging) {
                     top.setTranslationX(dx);
                     View card = top;
-                    for (g_2 l : new ArrayList<>(listeners)) {
-                        l.f(card, Math.min(1f, Math.abs(dx) / threshold()), direction(dx));
+                    for (OnCardSwipedListener l : new ArrayList<>(listeners)) {
+                        l.onCardScrolled(card, Math.min(1f, Math.abs(dx) / threshold()), direction(dx));
                     }
                 }
                 return true;
@@ -174,8 +174,8 @@ public class StackCardsView extends FrameLayout {
     private void dismissTop(int direction) {
         removeView(top);
         top = getChildCount() > 0 ? getChildAt(getChildCount() - 1) : null;
-        for (g_2 l : new ArrayList<>(listeners)) {
-            l.g(direction);
+        for (OnCardSwipedListener l : new ArrayList<>(listeners)) {
+            l.onCardDismiss(direction);
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Feeds a plain list of strings to a card stack, one card per string, each shown as a single
  * image.
  */
-public class CardStackAdapter extends StackCardsView.b {
+public class CardStackAdapter extends StackCardsView.Adapter {
 
     /**
      * Replaced wholesale by setItems, so moveToEnd reorders the caller's own list.
@@ -24,14 +24,14 @@ public class CardStackAdapter extends StackCardsView.b {
     private ItemListener listener;
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null list passed to setItems makes this throw.
         return items.size();
     }
 
 
     @Override
-    public View e(int position, View view, ViewGroup parent) {
+    public View getView(int position, View view, ViewGroup parent) {
         CardViewHolder holder;
         // A recycled view carries the holder in its tag, set in the CardViewHolder constructor.
         if (view == null) {
@@ -55,9 +55,9 @@ public class CardStackAdapter extends StackCardsView.b {
         items.remove(index);
 
         // 通知卡片栈：先移除该位置，再在末尾插入
-        i(index);
+        notifyItemRemoved(index);
         items.add(item);
-        h(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     public interface ItemListener {
@@ -67,7 +67,7 @@ public class CardStackAdapter extends StackCardsView.b {
         private final QMUIRadiusImageView2 imageView;
 
         /**
-         * Storing itself as the view tag is what lets e() reuse this holder.
+         * Storing itself as the view tag is what lets getView() reuse this holder.
          */
         CardViewHolder(View view) {
             this.imageView = (QMUIRadiusImageView2) view.findViewById(com.akwlyapp.akwly.R.id.img);

@@ -41,7 +41,7 @@ import org.litepal.LitePal;
  * Notes page. The card stack shows the images of the newest log, the grid lists every log newest
  * first, and a long press offers deletion.
  */
-public class Tab3Frament extends AdFragment implements StackCardsView.g_2, CardStackAdapter.ItemListener {
+public class Tab3Frament extends AdFragment implements StackCardsView.OnCardSwipedListener, CardStackAdapter.ItemListener {
     @BindView(R.id.stack_cards)
     StackCardsView stack_cards;
     @BindView(R.id.rv)
@@ -80,7 +80,7 @@ public class Tab3Frament extends AdFragment implements StackCardsView.g_2, CardS
             List<String> images = ImageListParser.parse(currentLog.getImgs());
             cardAdapter.setItems(images);
         }
-        cardAdapter.g();
+        cardAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -98,7 +98,7 @@ public class Tab3Frament extends AdFragment implements StackCardsView.g_2, CardS
             stack_cards.setVisibility(View.GONE);
             tv.setVisibility(View.GONE);
         }
-        cardAdapter.g();
+        cardAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class Tab3Frament extends AdFragment implements StackCardsView.g_2, CardS
     @Override
     protected void initData() {
         EventBus.getDefault().register(this);
-        stack_cards.d(this);
+        stack_cards.addOnCardSwipedListener(this);
         cardAdapter = new CardStackAdapter();
         cardAdapter.setListener(this);
         stack_cards.setAdapter(cardAdapter);
@@ -184,16 +184,16 @@ public class Tab3Frament extends AdFragment implements StackCardsView.g_2, CardS
      * Only position 0 is ever moved; index is just logged.
      */
     @Override
-    public void g(int index) {
+    public void onCardDismiss(int index) {
         cardAdapter.moveToEnd(0);
         Log.i("8989", "onCardDismiss: " + index);
-        cardAdapter.g();
+        cardAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        stack_cards.l(this);
+        stack_cards.removeOnCardSwipedListener(this);
     }
 
     /**
@@ -212,7 +212,7 @@ public class Tab3Frament extends AdFragment implements StackCardsView.g_2, CardS
     }
 
     @Override
-    public void f(View view, float v, int i) {
+    public void onCardScrolled(View view, float v, int i) {
         Log.i("89898", "onCardScrolled: " + i);
         Log.i("89898", "onCardScrolled:2222----- " + v);
     }
