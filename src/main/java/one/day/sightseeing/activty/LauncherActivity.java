@@ -20,8 +20,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -103,8 +102,7 @@ public class LauncherActivity extends BaseActivity {
         HttpRequest request = HttpRequest.newRequest("api/queryConfigByKey");
         request.add("key", AdConfig.getAppKey());
 
-        f_2 flowable = (f_2) ((FormRequest) request).asClass(AdConfigModel.class).to(h_2.c(this));
-        flowable.a(new BaseObserver<AdConfigModel>() {
+        ((FormRequest) request).asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new BaseObserver<AdConfigModel>() {
             @Override
             public void onResult(AdConfigModel model) {
 
@@ -310,8 +308,7 @@ public class LauncherActivity extends BaseActivity {
         HttpRequest request = HttpRequest.newRequest("api/queryConfigByKey");
         // This request uses the package name as its key, not AdConfig.getAppKey().
         request.add("key", "com.akwlyapp.akwly");
-        f_2 flowable = (f_2) ((FormRequest) request).asClass(AdConfigModel.class).to(h_2.c(this));
-        flowable.a(new BaseObserver<AdConfigModel>() {
+        ((FormRequest) request).asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new BaseObserver<AdConfigModel>() {
             @Override
             public void onResult(AdConfigModel model) {
 

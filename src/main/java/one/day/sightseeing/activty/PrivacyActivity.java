@@ -11,8 +11,7 @@ import butterknife.BindView;
 
 import com.live.lib.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
 import net.http.request.FormRequest;
 import net.http.request.HttpRequest;
@@ -93,9 +92,7 @@ public class PrivacyActivity extends BaseActivity {
         urlRequest.add("umengid", "YOUR_UMENG_ID");
         FormRequest request = (FormRequest) urlRequest;
         request.add("channelId", ChannelIdConfig.getValue());
-        f_2 observable = (f_2) request.asClass(PolicyInfoModel.class).to(h_2.c(this));
-        
-        observable.a(new BaseObserver<PolicyInfoModel>() {
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new BaseObserver<PolicyInfoModel>() {
             @Override
             public void onResult(PolicyInfoModel immediateResult) {
                 System.out.println("onNext: " + immediateResult);
@@ -133,9 +130,7 @@ public class PrivacyActivity extends BaseActivity {
         urlRequest.add("umengid", "YOUR_UMENG_ID.UserRule");
         FormRequest request = (FormRequest) urlRequest;
         request.add("channelId", ChannelIdConfig.getValue());
-        f_2 observable = (f_2) request.asClass(PolicyInfoModel.class).to(h_2.c(this));
-        
-        observable.a(new BaseObserver<PolicyInfoModel>() {
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new BaseObserver<PolicyInfoModel>() {
             @Override
             public void onResult(PolicyInfoModel immediateResult) {
                 System.out.println("onNext: " + immediateResult);

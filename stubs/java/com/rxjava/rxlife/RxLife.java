@@ -1,18 +1,18 @@
 // Stand-in for the rxlife library (not served by any registry): converter that binds an Observable
-// to a LifecycleOwner (see f_2).
+// to a LifecycleOwner (see ObservableLife).
 package com.rxjava.rxlife;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import io.reactivex.rxjava3.core.ObservableConverter;
 
-public final class h_2 {
+public final class RxLife {
 
-    private h_2() {
+    private RxLife() {
     }
 
     /** Converter for Observable.to: results on the main thread, disposed at the owner's ON_DESTROY. */
-    public static <T> ObservableConverter<T, f_2<T>> c(LifecycleOwner owner) {
-        return upstream -> new f_2<>(upstream, owner);
+    public static <T> ObservableConverter<T, ObservableLife<T>> toMain(LifecycleOwner owner) {
+        return upstream -> new ObservableLife<>(upstream, owner);
     }
 }
