@@ -44,8 +44,8 @@ public class TxVideoPlayerController extends FrameLayout {
             if (player == null) {
                 return;
             }
-            if (player.b()) {
-                player.c();
+            if (player.isFullScreen()) {
+                player.exitFullScreen();
             } else {
                 player.enterFullScreen();
             }
@@ -67,6 +67,6 @@ public class TxVideoPlayerController extends FrameLayout {
     void refresh() {
         boolean playing = player != null && player.isPlayRequested();
         playButton.setText(playing ? "暂停" : "播放");
-        fullScreenButton.setText(player != null && player.b() ? "退出全屏" : "全屏");
+        fullScreenButton.setText(player != null && player.isFullScreen() ? "退出全屏" : "全屏");
     }
 }

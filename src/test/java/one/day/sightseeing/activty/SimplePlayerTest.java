@@ -53,9 +53,9 @@ public class SimplePlayerTest {
         var found = new ArrayList<View>();
         a.getWindow().getDecorView().findViewsWithText(found, "全屏", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        assertTrue(a.videoPlayer.b());
+        assertTrue(a.videoPlayer.isFullScreen());
         a.onBackPressed();
-        assertFalse(a.videoPlayer.b());
+        assertFalse(a.videoPlayer.isFullScreen());
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
