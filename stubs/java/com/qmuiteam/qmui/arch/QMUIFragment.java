@@ -1,5 +1,5 @@
 // Stand-in for QMUI's arch module (not served by any registry): the fragment base of the app's
-// tabs. Its view comes from P(), and a0(View) runs each time that view is shown.
+// tabs. Its view comes from onCreateView(), and onViewShown(View) runs each time that view is shown.
 package com.qmuiteam.qmui.arch;
 
 import android.os.Bundle;
@@ -11,19 +11,19 @@ import androidx.fragment.app.Fragment;
 
 public abstract class QMUIFragment extends Fragment {
 
-    protected abstract View P();
+    protected abstract View onCreateView();
 
-    protected void a0(View view) {
+    protected void onViewShown(View view) {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return P();
+        return onCreateView();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        a0(getView());
+        onViewShown(getView());
     }
 }

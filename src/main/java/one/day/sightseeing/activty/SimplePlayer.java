@@ -60,11 +60,11 @@ public class SimplePlayer extends AdBaseActivity {
     }
 
     @Override
-    protected void q() {
+    protected void doOnBackPressed() {
         if (videoPlayer != null && videoPlayer.isFullScreen()) {
             videoPlayer.exitFullScreen();
         } else {
-            super.q();
+            super.doOnBackPressed();
         }
     }
 }

@@ -22,7 +22,7 @@ public abstract class BaseFragment extends QMUIFragment {
     private QMUITipDialog progressDialog;
     private QMUITipDialog pendingDialog;
     @Override
-    protected View P() {
+    protected View onCreateView() {
         // activity and context are set before initData, so subclasses may use them there.
         activity = getActivity();
         context = getContext();
@@ -43,8 +43,8 @@ public abstract class BaseFragment extends QMUIFragment {
      * @param view show的View
      */
     @Override
-    protected void a0(View view) {
-        super.a0(view);
+    protected void onViewShown(View view) {
+        super.onViewShown(view);
         // lazyInit runs once per instance. firstShow is cleared only after it returns, so if it
         // throws it runs again on the next call.
         if (firstShow) {

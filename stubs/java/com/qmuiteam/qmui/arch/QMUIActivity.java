@@ -1,18 +1,18 @@
 // Stand-in for QMUI's arch module (not served by any registry): the activity base of the app's
-// screens, under the name the app calls it by. Its back press goes through q().
+// screens. Its back press goes through doOnBackPressed().
 package com.qmuiteam.qmui.arch;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class b extends AppCompatActivity {
+public class QMUIActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        q();
+        doOnBackPressed();
     }
 
     /** The back action; screens override it to handle back first. */
-    protected void q() {
+    protected void doOnBackPressed() {
         super.onBackPressed();
     }
 }
