@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class LvYouActivity_ViewBinding implements Unbinder {
 
     /**
-     * Fills rv and topbar from the root view. initView uses rv straight away, so the view under
+     * Fills rv and topbar from the root view. initData uses rv straight away, so the view under
      * that id has to be a RecyclerView.
      */
     public LvYouActivity_ViewBinding(LvYouActivity activity, View view) {

@@ -101,10 +101,10 @@ public class TianJiaActivity extends AdBaseActivity {
                 PermissionHelper.requestPermission(activity, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        PickerMediaParameter intent = new PickerMediaParameter();
-                        intent.selectPicture();
-                        intent.setMaxCount(9);
-                        pickLauncher.launch(intent);
+                        PickerMediaParameter parameter = new PickerMediaParameter();
+                        parameter.selectPicture();
+                        parameter.setMaxCount(9);
+                        pickLauncher.launch(parameter);
                     }
                 }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
             }

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.akwlyapp.akwly.R;
 
 /**
- * Only the two lists are bound here. Grid taps are wired through the adapter in initView.
+ * Only the two lists are bound here. Grid taps are wired through the adapter in initData.
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
     public Tab2Frament_ViewBinding(Tab2Frament target, View view) {

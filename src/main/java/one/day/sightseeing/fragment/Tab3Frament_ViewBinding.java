@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 /**
  * Each lookup throws if the layout lacks the id or the view has another type. No clicks are bound
- * here; tianjia_btn gets its listener in initView.
+ * here; tianjia_btn gets its listener in initData.
  */
 public class Tab3Frament_ViewBinding implements Unbinder {
     public Tab3Frament_ViewBinding(Tab3Frament target, View view) {

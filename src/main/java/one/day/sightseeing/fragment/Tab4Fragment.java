@@ -34,15 +34,14 @@ public class Tab4Fragment extends AdFragment {
 
         topbar.setTitle("语录");
         // pickLauncher is read when a click is handled, not here. That happens on the main thread
-        // after initView has returned, by which time pickLauncher is assigned.
+        // after initData has returned, by which time pickLauncher is assigned.
         topbar.addRightTextButton("选择", com.akwlyapp.akwly.R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityResultLauncher<PickerMediaParameter> cc = pickLauncher;
-                PickerMediaParameter op = new PickerMediaParameter();
-                op.selectVideo();
-                op.setMaxCount(1);
-                cc.launch(op);
+                PickerMediaParameter parameter = new PickerMediaParameter();
+                parameter.selectVideo();
+                parameter.setMaxCount(1);
+                pickLauncher.launch(parameter);
 
             };
         });

@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
  * Only the list and top bar are bound. The top bar's right button gets its click listener in
- * initView.
+ * initData.
  */
 public class Tab4Fragment_ViewBinding implements Unbinder {
     public Tab4Fragment_ViewBinding(Tab4Fragment target, View view) {
