@@ -70,7 +70,7 @@ public class CardStackAdapter extends StackCardsView.Adapter {
          * Storing itself as the view tag is what lets getView() reuse this holder.
          */
         CardViewHolder(View view) {
-            this.imageView = (QMUIRadiusImageView2) view.findViewById(com.akwlyapp.akwly.R.id.img);
+            this.imageView = view.findViewById(com.akwlyapp.akwly.R.id.img);
             view.setTag(this);
         }
 

@@ -35,7 +35,7 @@ public class NestedListAdapter extends g.a.a.a.a.a<ShujuModel, BaseViewHolder> {
             @Override
             public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
                 // The position is looked up in the inner adapter, not in this outer list.
-                ArticleDetailActivity.start(p(), (DataModel) imageAdapter.x(position), 2);
+                ArticleDetailActivity.start(p(), imageAdapter.x(position), 2);
             }
         });
     }

@@ -44,7 +44,7 @@ public class HomeFrament extends AdFragment {
         adapter.R(new d_2() {
             @Override
             public void c(a<?, ?> adapter, View view, int position) {
-                selectedItem = (DataModel) HomeFrament.this.adapter.x(position);
+                selectedItem = HomeFrament.this.adapter.x(position);
                 showAd();
             }
         });

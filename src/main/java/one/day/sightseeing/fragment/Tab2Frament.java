@@ -50,7 +50,7 @@ public class Tab2Frament extends AdFragment {
             public void c(a<?, ?> adapter, View view, int position) {
                 // Saved before showAd so onPageResume can still use them.
                 clickIndex = position;
-                selectedItem = (DataModel) gridAdapter.x(position);
+                selectedItem = gridAdapter.x(position);
                 showAd();
             }
         });
