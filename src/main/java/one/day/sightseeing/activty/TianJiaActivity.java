@@ -62,7 +62,7 @@ public class TianJiaActivity extends AdBaseActivity {
     private StringImageAdapter imageAdapter;
     private String imgPath, title1, title2, title3, title4, title5,imgs;
     private List<String> mList=new ArrayList<>();
-    private LogModel chi;
+    private LogModel openedLog;
 
     private ActivityResultLauncher<PickerMediaParameter> pickLauncher;
     @Override
@@ -109,17 +109,17 @@ public class TianJiaActivity extends AdBaseActivity {
                 }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
             }
         });
-        chi = (LogModel) getIntent().getSerializableExtra("item");
-        if(chi!=null){
-            tianjia_bg.setText(chi.getTitle1());
-            yifu_bg.setText(chi.getTitle2());
-            kuzi_bg.setText(chi.getTitle3());
-            chepiao_bg.setText(chi.getTitle4());
-            qita_bg.setText(chi.getTitle5());
-            String img = chi.getImgs();
+        openedLog = (LogModel) getIntent().getSerializableExtra("item");
+        if(openedLog!=null){
+            tianjia_bg.setText(openedLog.getTitle1());
+            yifu_bg.setText(openedLog.getTitle2());
+            kuzi_bg.setText(openedLog.getTitle3());
+            chepiao_bg.setText(openedLog.getTitle4());
+            qita_bg.setText(openedLog.getTitle5());
+            String img = openedLog.getImgs();
             if(img!=null) {
                 imgs = img;
-                imgPath = chi.getImg();
+                imgPath = openedLog.getImg();
                 mList = ImageListParser.parse(img);
                 imageAdapter.setList(mList);
             }
@@ -148,7 +148,7 @@ public class TianJiaActivity extends AdBaseActivity {
         if (title1.trim().isEmpty() || title2.trim().isEmpty() || title3.trim().isEmpty() || title4.trim().isEmpty() || title5.trim().isEmpty()) {
             showTipDialogDelayed(tianjia_bg, "请输入内容！");
         } else {
-            LogModel logModel = chi != null ? chi : new LogModel();
+            LogModel logModel = openedLog != null ? openedLog : new LogModel();
             logModel.setImgs(imgs);
             logModel.setImg(imgPath);
             logModel.setTitle1(title1);
