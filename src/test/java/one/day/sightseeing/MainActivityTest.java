@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J3: the five tabs, switched from the bottom bar. */
+/** The five tabs, switched from the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: article page. */
+/** Article page. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDetailActivityTest {
 

@@ -21,7 +21,7 @@ import java.lang.reflect.Field;
 
 import server.ConfigServer;
 
-/** J2: the launch config from the config server, then MainActivity. */
+/** The launch config from the config server, then MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
     @Rule

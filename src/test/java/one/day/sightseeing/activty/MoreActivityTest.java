@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5: article lists. */
+/** Article lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreActivityTest {
 

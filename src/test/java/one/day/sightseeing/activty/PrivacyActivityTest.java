@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.ConfigServer;
 
-/** J11: privacy policy and user agreement pages. */
+/** Privacy policy and user agreement pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyActivityTest {
     private static final String[] PAGES = {"privacy_policy.html", "user_agreement.html"};

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.util.DataSource;
 
-/** J9: video picked in the fourth tab and played in SimplePlayer. */
+/** Video picked in the fourth tab and played in SimplePlayer. */
 @RunWith(RobolectricTestRunner.class)
 public class SimplePlayerTest {
 

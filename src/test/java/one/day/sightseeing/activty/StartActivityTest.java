@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J1: consent at first start. */
+/** Consent at first start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

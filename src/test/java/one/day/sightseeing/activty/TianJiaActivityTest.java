@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8: travel notes (note editor). */
+/** Travel notes (note editor). */
 @RunWith(RobolectricTestRunner.class)
 public class TianJiaActivityTest {
 

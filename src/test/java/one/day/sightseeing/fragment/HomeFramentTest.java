@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J4: home articles, and J12: the ad gate (AdFragment.showAd) of its buttons. */
+/** Home articles, and the ad gate (AdFragment.showAd) of its buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFramentTest {
     private ActivityController<MainActivity> c;

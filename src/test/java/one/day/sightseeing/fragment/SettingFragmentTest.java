@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: settings tab, feedback and about. */
+/** Settings tab, feedback and about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: cities, their places and the travel list. */
+/** Cities, their places and the travel list. */
 @RunWith(RobolectricTestRunner.class)
 public class Tab2FramentTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8: travel notes (notes tab, note editor, card stack). */
+/** Travel notes (notes tab, note editor, card stack). */
 @RunWith(RobolectricTestRunner.class)
 public class Tab3FramentTest {
     private ActivityController<MainActivity> main;
