@@ -29,7 +29,7 @@ public abstract class BaseActivity extends QMUIActivity {
         // The field is replaced without dismissing any dialog it held before.
         pendingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(messageString);
         pendingDialog = builder.create();
         pendingDialog.show();
@@ -58,7 +58,7 @@ public abstract class BaseActivity extends QMUIActivity {
      */
     protected void showMessageDialogDelayed(View view, String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(2);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(msg);
         progressDialog = builder.create();
         progressDialog.show();
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends QMUIActivity {
      */
     protected void showTipDialogDelayed(View view, String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(msg);
         progressDialog = builder.create();
         progressDialog.show();

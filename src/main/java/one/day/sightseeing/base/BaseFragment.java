@@ -64,7 +64,7 @@ public abstract class BaseFragment extends QMUIFragment {
      */
     protected void showTipDialogDelayed(View view, String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(msg);
         // Each call replaces progressDialog. The delayed dismiss acts on whichever dialog the
         // field holds 1000 ms later, and only if it is showing.

@@ -139,7 +139,7 @@ public class Tab3Frament extends AdFragment implements StackCardsView.OnCardSwip
                                 dialog.dismiss();
                             }
                         })
-                        .addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+                        .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
                                 // The row is deleted by the id of the tapped item. The card stack
